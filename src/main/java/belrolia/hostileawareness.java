@@ -1,0 +1,19 @@
+package belrolia;
+
+import net.fabricmc.api.ModInitializer;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class hostileawareness implements ModInitializer {
+    public static final String MOD_ID = "hostileawareness";
+
+
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+
+    @Override
+    public void onInitialize() {
+        LOGGER.info("Hello Fabric world!");
+
+    }
+}
