@@ -1,0 +1,4 @@
+// Stand-in for a named hostile mob.
+package net.minecraft;
+
+public class class_1613 extends class_1588 {}
