@@ -54,7 +54,7 @@ public class hostileawarenessClient implements ClientModInitializer {
 
             class_746 player = client.field_1724;
 
-            // 1️⃣ Crosshair priority: only if hostile
+            // Crosshair priority: only if hostile
             class_1297 crosshairEntity = null;
             class_239 hit = client.field_1765;
             if (hit instanceof class_3966 entityHit &&
@@ -67,7 +67,7 @@ public class hostileawarenessClient implements ClientModInitializer {
             if (crosshairEntity instanceof class_1309 h) {
                 threat = h; // crosshair mob is primary threat
             } else {
-                // 2️⃣ Highest-scoring visible hostile within 12 blocks
+                // Highest-scoring visible hostile within 12 blocks
                 double bestScore = Double.MIN_VALUE;
                 for (class_1309 e : client.field_1687.method_18467(
                         class_1309.class,
@@ -123,7 +123,7 @@ public class hostileawarenessClient implements ClientModInitializer {
         });
     }
 
-    // 🔹 Assign highest threat weights
+    // Assign highest threat weights
     private double getThreatWeight(class_1297 e) {
         if (e instanceof class_1548) return 5.0;
         if (e instanceof class_1640) return 5.0;
@@ -137,7 +137,7 @@ public class hostileawarenessClient implements ClientModInitializer {
         return 3.0;
     }
 
-    // 🔹 Relative direction calculation
+    // Relative direction calculation
     private String getDirection(class_1657 player, class_243 targetPos) {
         double dx = targetPos.field_1352 - player.method_23317();
         double dz = targetPos.field_1350 - player.method_23321();
