@@ -99,16 +99,16 @@ public class hostileawarenessClient implements ClientModInitializer {
             // Compute distance & direction
             double dx = threat.method_23317() - player.method_23317();
             double dz = threat.method_23321() - player.method_23321();
-            double bestDist = Math.sqrt(dx * dx + dz * dz);
+            double distance = Math.sqrt(dx * dx + dz * dz);
 
             String direction = getDirection(player, threat.method_19538());
             String status;
             String color;
 
-            if (bestDist <= 4) {
+            if (distance <= 4) {
                 status = "CRITICAL";
                 color = "§c";
-            } else if (bestDist <= 8) {
+            } else if (distance <= 8) {
                 status = "DANGER";
                 color = "§6";
             } else {
@@ -118,7 +118,7 @@ public class hostileawarenessClient implements ClientModInitializer {
 
             hudText = color + "Threat " + status + " (" +
                     threat.method_5864().method_35050() +
-                    ", " + direction + ", " + (int) bestDist + " blocks)";
+                    ", " + direction + ", " + (int) distance + " blocks)";
             hasThreat = true;
         });
     }
